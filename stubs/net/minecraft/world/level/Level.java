@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Level: only whether it is a client's.
+package net.minecraft.world.level;
+
+public record Level(boolean m_5776_) {
+}
